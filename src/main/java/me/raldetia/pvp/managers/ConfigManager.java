@@ -83,8 +83,8 @@ public class ConfigManager {
 			if (!file.exists()) {
 				main.getConfig().options().copyDefaults();
 				main.saveDefaultConfig();
-				main.reloadConfig();
 			}
+			main.reloadConfig();
 			config = main.getConfig();
 		} else {
 			if (!file.exists()) {
