@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's PluginManager.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+	void registerEvents(Listener l, Plugin p);
+}
