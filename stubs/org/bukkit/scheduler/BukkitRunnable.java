@@ -11,7 +11,7 @@ public abstract class BukkitRunnable implements Runnable, BukkitTask {
 	private long next;
 	private long period;
 
-	public BukkitTask runTaskTimerAsynchronously(Plugin p, long delay, long period) {
+	public BukkitTask runTaskTimer(Plugin p, long delay, long period) {
 		this.next = delay;
 		this.period = period;
 		tasks.add(this);

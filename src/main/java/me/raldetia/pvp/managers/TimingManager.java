@@ -30,7 +30,7 @@ public class TimingManager {
 					}
 				}
 			}
-		}.runTaskTimerAsynchronously(Main.getInstance(), 100, 100);
+		}.runTaskTimer(Main.getInstance(), 100, 100);
 	}
 	
 	private static void stop() {
