@@ -7,8 +7,7 @@ public enum State {
      * True only for DAY. fromBoolean is the inverse, and a null argument throws on unboxing.
      */
     public Boolean toBoolean() {
-    	State o = State.values()[this.ordinal()];
-    	return o == State.DAY;
+    	return this == State.DAY;
     }
     
     public static State fromBoolean(Boolean b) {
