@@ -25,8 +25,7 @@ public class Utils {
 	}
 	
 	public static void send(Player p, String s) {
-		List<String> list = getList(s);
-		for (String line : list) {
+		for (String line : getList(s)) {
 			p.sendMessage(toColor(line));
 		}
 	}
