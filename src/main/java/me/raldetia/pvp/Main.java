@@ -46,12 +46,12 @@ public class Main extends JavaPlugin implements CommandExecutor {
         NIGHT_TO = ConfigManager.config().getLong("night.time.to");
         // Runs after the bounds are read, because each new WorldState compares the world time
         // against them at construction.
-        setTime();
+        loadStates();
         // Started last, so the first tick already sees the rebuilt states map.
         TimingManager.initialize();
 	}
 
-	public static void setTime() {
+	public static void loadStates() {
 		// Cleared so that worlds dropped from the "worlds" list stop being tracked after a reload.
 		states.clear();
 		if (ConfigManager.config().isSet("worlds")) {
