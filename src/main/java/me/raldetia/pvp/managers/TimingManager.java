@@ -11,12 +11,12 @@ import org.bukkit.scheduler.BukkitTask;
 
 public class TimingManager {
 	
-	private static BukkitTask scheduler = null;
+	private static BukkitTask task = null;
 	
 	public static void initialize() {
 		// Cancels any earlier timer, so repeated reloads never run two loops.
 		stop();
-		scheduler = new BukkitRunnable() {
+		task = new BukkitRunnable() {
 			public void run() {
 				for (WorldState ws : Main.states.values()) {
 					Response r = ws.loadState();
@@ -34,9 +34,9 @@ public class TimingManager {
 	}
 	
 	private static void stop() {
-		if (scheduler != null) {
-			scheduler.cancel();
-			scheduler = null;
+		if (task != null) {
+			task.cancel();
+			task = null;
 		}
 	}
 }
